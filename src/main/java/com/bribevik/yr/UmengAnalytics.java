@@ -33,10 +33,10 @@ public class UmengAnalytics implements UmentSDKInterface {
         // here is caught and leaves initialized false.
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String umenChannel = appInfo.metaData.getString("UMENG_CHANNEL");
-            String UMENG_APPKEY = appInfo.metaData.getString("UMENG_APPKEY");
-            System.out.println(umenChannel + "umd,");
-            UMConfigure.init(context, UMENG_APPKEY,umenChannel , UMConfigure.DEVICE_TYPE_PHONE, null);
+            String umengChannel = appInfo.metaData.getString("UMENG_CHANNEL");
+            String umengAppKey = appInfo.metaData.getString("UMENG_APPKEY");
+            System.out.println(umengChannel + "umd,");
+            UMConfigure.init(context, umengAppKey,umengChannel , UMConfigure.DEVICE_TYPE_PHONE, null);
             initialized = true;
         } catch (Throwable throwable) {
             initialized = false;
